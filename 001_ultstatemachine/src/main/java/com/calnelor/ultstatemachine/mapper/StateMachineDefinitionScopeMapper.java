@@ -1,0 +1,27 @@
+package com.calnelor.ultstatemachine.mapper;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.calnelor.ultraman.bocp.gen.sql.MybatisSQLTemplate;
+import com.calnelor.ultstatemachine.entity.StateMachineDefinitionScope;
+
+import java.util.List;
+import java.util.Map;
+
+import org.apache.ibatis.annotations.SelectProvider;
+
+/**
+ * <p>
+ * 状态机定义范围 Mapper 接口
+ * </p>
+ *
+ */
+public interface StateMachineDefinitionScopeMapper extends BaseMapper<StateMachineDefinitionScope> {
+
+    /**
+     * 查询（根据条件）
+     * @param params
+     * @return
+     */
+    @SelectProvider(type = MybatisSQLTemplate.class,method = "querys")
+    List<Map> querys(Map<String,Object> params);
+}
