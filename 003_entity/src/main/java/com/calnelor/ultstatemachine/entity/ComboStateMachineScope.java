@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class ComboStateMachineScope extends StateMachineScope {
 
-    private List<StateMachineScopeValue> stateMachineScopeValues;
+    private List<ComboStateMachineScopeValue> stateMachineScopeValues;
 
     public ComboStateMachineScope() {
 
@@ -31,11 +31,11 @@ public class ComboStateMachineScope extends StateMachineScope {
 
     }
 
-    public List<StateMachineScopeValue> getStateMachineScopeValues() {
+    public List<ComboStateMachineScopeValue> getComboStateMachineScopeValues() {
         return this.stateMachineScopeValues;
     }
 
-    public void setStateMachineScopeValues(final List<StateMachineScopeValue> stateMachineScopeValues) {
+    public void setComboStateMachineScopeValues(final List<ComboStateMachineScopeValue> stateMachineScopeValues) {
         this.stateMachineScopeValues = stateMachineScopeValues;
     }
 
@@ -50,8 +50,8 @@ public class ComboStateMachineScope extends StateMachineScope {
         if (!other.canEqual(this)) {
             return false;
         }
-        final Object this$stateMachineScopeValues = this.getStateMachineScopeValues();
-        final Object other$stateMachineScopeValues = other.getStateMachineScopeValues();
+        final Object this$stateMachineScopeValues = this.getComboStateMachineScopeValues();
+        final Object other$stateMachineScopeValues = other.getComboStateMachineScopeValues();
         if ((this$stateMachineScopeValues == null) ? (other$stateMachineScopeValues != null) : (!this$stateMachineScopeValues.equals(other$stateMachineScopeValues))) {
             return false;
         }
@@ -65,12 +65,12 @@ public class ComboStateMachineScope extends StateMachineScope {
     public int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        final Object $stateMachineScopeValues = this.getStateMachineScopeValues();
+        final Object $stateMachineScopeValues = this.getComboStateMachineScopeValues();
         result = result * 59 + (($stateMachineScopeValues == null) ? 43 : $stateMachineScopeValues.hashCode());
         return result;
     }
 
     public String toString() {
-        return "ComboStateMachineScope(stateMachineScopeValues=" + this.getStateMachineScopeValues() + ")";
+        return "ComboStateMachineScope(stateMachineScopeValues=" + this.getComboStateMachineScopeValues() + ")";
     }
 }
