@@ -58,6 +58,36 @@ class ComboServiceTest extends DatabaseTest {
     }
 
     @Test
+    void levelHoldsForOneCallOnItsOwnThread() throws InterruptedException {
+        ComboStateMachineScope scope = scopeWithValues("c1", "a");
+        scopeService.comboSave(scope);
+        Long valueId = scope.getComboStateMachineScopeValues().get(0).getId();
+        Thread otherRequest = new Thread(() -> {
+            scopeService.setLevelLimit(2);
+            valueService.setLevelLimit(2);
+        });
+        otherRequest.start();
+        otherRequest.join();
+        assertThat(scopeService.comboGetById(scope.getId()).getComboStateMachineScopeValues()).hasSize(1);
+        assertThat(valueService.comboGetById(valueId).getStateMachineScope()).isNotNull();
+
+        scopeService.setLevelLimit(2).comboList(Wrappers.query());
+        assertThat(scopeService.comboGetById(scope.getId()).getComboStateMachineScopeValues()).hasSize(1);
+        scopeService.setLevelLimit(2).comboGetById(scope.getId());
+        assertThat(scopeService.comboList(Wrappers.query())).singleElement().satisfies(found -> assertThat(found.getComboStateMachineScopeValues()).hasSize(1));
+        valueService.setLevelLimit(2).comboList(Wrappers.query());
+        assertThat(valueService.comboGetById(valueId).getStateMachineScope()).isNotNull();
+    }
+
+    @Test
+    void readsWithNoRowsAreEmpty() {
+        assertThat(scopeService.setLevelLimit(3).comboList(Wrappers.query())).isEmpty();
+        assertThat(scopeService.setLevelLimit(3).comboPage(new Page<>(1, 10), Wrappers.query()).getRecords()).isEmpty();
+        assertThat(valueService.setLevelLimit(3).comboList(Wrappers.query())).isEmpty();
+        assertThat(valueService.setLevelLimit(3).comboPage(new Page<>(1, 10), Wrappers.query()).getRecords()).isEmpty();
+    }
+
+    @Test
     void scopeUpdateAndRemove() {
         ComboStateMachineScope scope = scopeWithValues("c1", "a");
         scopeService.comboSave(scope);
@@ -94,7 +124,12 @@ class ComboServiceTest extends DatabaseTest {
         assertThat(valueService.getById(value.getId()).getScopeValue()).isEqualTo("b");
         assertThat(scopeService.getById(42L).getScopeCode()).isEqualTo("c2");
 
+        StateMachineScopeValue sibling = new StateMachineScopeValue();
+        sibling.setScopeId(42L);
+        valueService.save(sibling);
         assertThat(valueService.comboRemoveById(value.getId())).isTrue();
+        assertThat(scopeService.count()).isEqualTo(1);
+        assertThat(valueService.comboRemoveById(sibling.getId())).isTrue();
         assertThat(valueService.count()).isZero();
         assertThat(scopeService.count()).isZero();
         assertThat(valueService.comboRemoveById(value.getId())).isFalse();

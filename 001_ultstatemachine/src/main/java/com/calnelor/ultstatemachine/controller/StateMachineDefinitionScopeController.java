@@ -85,7 +85,7 @@ public class StateMachineDefinitionScopeController {
         StateMachineDefinitionScope upstateMachineDefinitionScope = stateMachineDefinitionScopeServiceImpl.getById(id);
         if(upstateMachineDefinitionScope!=null)
             upstateMachineDefinitionScope = ObjectCopyUtils.copyProperties(stateMachineDefinitionScope,upstateMachineDefinitionScope,true);
-        return XfR.ok(stateMachineDefinitionScopeServiceImpl.updateById(upstateMachineDefinitionScope));
+        return XfR.ok(upstateMachineDefinitionScope != null && stateMachineDefinitionScopeServiceImpl.updateById(upstateMachineDefinitionScope));
     }
 
 

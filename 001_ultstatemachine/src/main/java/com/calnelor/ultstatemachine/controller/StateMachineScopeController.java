@@ -85,7 +85,7 @@ public class StateMachineScopeController {
         StateMachineScope upstateMachineScope = stateMachineScopeServiceImpl.getById(id);
         if(upstateMachineScope!=null)
             upstateMachineScope = ObjectCopyUtils.copyProperties(stateMachineScope,upstateMachineScope,true);
-        return XfR.ok(stateMachineScopeServiceImpl.updateById(upstateMachineScope));
+        return XfR.ok(upstateMachineScope != null && stateMachineScopeServiceImpl.updateById(upstateMachineScope));
     }
 
 

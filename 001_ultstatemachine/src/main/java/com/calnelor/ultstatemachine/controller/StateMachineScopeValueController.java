@@ -85,7 +85,7 @@ public class StateMachineScopeValueController {
         StateMachineScopeValue upstateMachineScopeValue = stateMachineScopeValueServiceImpl.getById(id);
         if(upstateMachineScopeValue!=null)
             upstateMachineScopeValue = ObjectCopyUtils.copyProperties(stateMachineScopeValue,upstateMachineScopeValue,true);
-        return XfR.ok(stateMachineScopeValueServiceImpl.updateById(upstateMachineScopeValue));
+        return XfR.ok(upstateMachineScopeValue != null && stateMachineScopeValueServiceImpl.updateById(upstateMachineScopeValue));
     }
 
 

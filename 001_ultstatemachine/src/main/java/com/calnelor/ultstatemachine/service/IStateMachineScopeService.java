@@ -20,8 +20,7 @@ public interface IStateMachineScopeService extends IService<StateMachineScope> {
     List<Map> querys(Map<String, Object> params);
 
     /**
-     * Returns this for chaining; the options stay on the service and apply to the combo calls that
-     * follow.
+     * Returns this for chaining; the options hold for the calling thread's next combo read.
      */
     IStateMachineScopeService ofOptions(ComboOptions comboOptions);
 

@@ -1,8 +1,8 @@
 /*
  * Implements the scope service: querys flattens nested row maps, and the combo methods load, save,
  * update or delete a StateMachineScope together with its StateMachineScopeValue children. The
- * depth of combo reads comes from comboConfig, an instance field that ofOptions and setLevelLimit
- * change and that comboPage alone resets afterwards. Children are fetched through the value
+ * depth of combo reads comes from comboConfig, held per thread, which ofOptions and setLevelLimit
+ * change and which each combo read resets afterwards. Children are fetched through the value
  * service, which gets a level one lower, while removal deletes value rows through the value mapper
  * directly. Every write goes parent first, so a new parent's id is available to its children.
  */
@@ -56,14 +56,14 @@ public class StateMachineScopeServiceImpl extends ServiceImpl<StateMachineScopeM
     StateMachineScopeValueMapper stateMachineScopeValueMapper;
 
     /**
-     * Holds the level limit for combo reads; as an instance field it keeps whatever was last set
-     * until resetConfig runs.
+     * Holds the level limit for combo reads, one per thread so that concurrent requests on this
+     * singleton do not see each other's level; it keeps whatever was last set until resetConfig runs.
      */
-    private ComboConfig comboConfig = new ComboConfig();
+    private ThreadLocal<ComboConfig> comboConfig = ThreadLocal.withInitial(ComboConfig::new);
 
     @Override
     public IStateMachineScopeService ofOptions(ComboOptions comboOptions) {
-        comboConfig.changeOptions(comboOptions);
+        comboConfig.get().changeOptions(comboOptions);
         return this;
     }
 
@@ -71,16 +71,15 @@ public class StateMachineScopeServiceImpl extends ServiceImpl<StateMachineScopeM
     public IStateMachineScopeService setLevelLimit(Integer levelLimit) {
         // Wraps the bare level in a new ComboOptions, so any other options already on comboConfig
         // are replaced by that object's values.
-        comboConfig.changeOptions(new ComboOptions(levelLimit));
+        comboConfig.get().changeOptions(new ComboOptions(levelLimit));
         return this;
     }
 
     /**
-     * Only comboPage calls this; after comboList or comboGetById the level set before them stays
-     * in place.
+     * Every combo read calls this before it returns, so a level applies to one call only.
      */
     private void resetConfig(){
-        comboConfig.reset();
+        comboConfig.remove();
     }
 
     /**
@@ -122,14 +121,14 @@ public class StateMachineScopeServiceImpl extends ServiceImpl<StateMachineScopeM
 
         //多方一级子
         Map<Long, List<ComboStateMachineScopeValue>> comboStateMachineScopeValueMap = new HashMap<>();
-        if (comboConfig.getLevelLimit() >= 2 ) {
+        if (comboConfig.get().getLevelLimit() >= 2 ) {
         }
         // Children are loaded only from level 3 up; at levels 1 and 2 the result carries the main
         // rows alone.
-        if (comboConfig.getLevelLimit() >= 3 ) {
+        if (comboConfig.get().getLevelLimit() >= 3 && !stateMachineScopeIds.isEmpty()) {
             //查询多方一级子
             comboStateMachineScopeValueMap = stateMachineScopeValueServiceImpl
-                    .setLevelLimit(comboConfig.getLevelLimit() - 1)
+                    .setLevelLimit(comboConfig.get().getLevelLimit() - 1)
                     .comboList(
                             Wrappers.<StateMachineScopeValue>lambdaQuery()
                                     .in(StateMachineScopeValue::getScopeId, stateMachineScopeIds))
@@ -141,9 +140,9 @@ public class StateMachineScopeServiceImpl extends ServiceImpl<StateMachineScopeM
         // Keeps the order of the selected page, attaching each scope's group by its id.
         for (StateMachineScope stateMachineScope: stateMachineScopes){
             ComboStateMachineScope comboStateMachineScope = new ComboStateMachineScope(stateMachineScope);
-            if(comboConfig.getLevelLimit() >= 2){
+            if(comboConfig.get().getLevelLimit() >= 2){
             }
-            if(comboConfig.getLevelLimit() >= 3){
+            if(comboConfig.get().getLevelLimit() >= 3){
                 //多方一级子数据赋值
                 Optional.ofNullable(comboStateMachineScopeValueMap.get(stateMachineScope.getId()))
                         .ifPresent(stateMachineScopeValues -> comboStateMachineScope.setComboStateMachineScopeValues(stateMachineScopeValues));
@@ -165,8 +164,7 @@ public class StateMachineScopeServiceImpl extends ServiceImpl<StateMachineScopeM
     }
 
     /**
-     * Same steps as comboPage but over every matching row and without paging. It does not reset
-     * comboConfig, so a level set before this call still holds afterwards.
+     * Same steps as comboPage but over every matching row and without paging.
      */
     @Override
     public List<ComboStateMachineScope> comboList(Wrapper<StateMachineScope> queryWrapper) {
@@ -177,14 +175,14 @@ public class StateMachineScopeServiceImpl extends ServiceImpl<StateMachineScopeM
 
         //多方一级子
         Map<Long, List<ComboStateMachineScopeValue>> comboStateMachineScopeValueMap = new HashMap<>();
-        if (comboConfig.getLevelLimit() >= 2 ) {
+        if (comboConfig.get().getLevelLimit() >= 2 ) {
         }
         // A level of 3 here asks the value service for level 2, so each step down the tree gets
         // one level less.
-        if (comboConfig.getLevelLimit() >= 3 ) {
+        if (comboConfig.get().getLevelLimit() >= 3 && !stateMachineScopeIds.isEmpty()) {
             //查询多方一级子
             comboStateMachineScopeValueMap = stateMachineScopeValueServiceImpl
-                    .setLevelLimit(comboConfig.getLevelLimit() - 1)
+                    .setLevelLimit(comboConfig.get().getLevelLimit() - 1)
                     .comboList(
                             Wrappers.<StateMachineScopeValue>lambdaQuery()
                                     .in(StateMachineScopeValue::getScopeId, stateMachineScopeIds))
@@ -195,16 +193,16 @@ public class StateMachineScopeServiceImpl extends ServiceImpl<StateMachineScopeM
 
         for (StateMachineScope stateMachineScope: stateMachineScopes){
             ComboStateMachineScope comboStateMachineScope = new ComboStateMachineScope(stateMachineScope);
-            if(comboConfig.getLevelLimit() >= 2){
+            if(comboConfig.get().getLevelLimit() >= 2){
             }
-            if(comboConfig.getLevelLimit() >= 3){
+            if(comboConfig.get().getLevelLimit() >= 3){
                 //多方一级子数据赋值
                 Optional.ofNullable(comboStateMachineScopeValueMap.get(stateMachineScope.getId()))
                         .ifPresent(stateMachineScopeValues -> comboStateMachineScope.setComboStateMachineScopeValues(stateMachineScopeValues));
             }
             comboStateMachineScopes.add(comboStateMachineScope);
         }
-        // Returned without resetConfig, unlike comboPage.
+        resetConfig();
         return comboStateMachineScopes;
     }
 
@@ -216,17 +214,17 @@ public class StateMachineScopeServiceImpl extends ServiceImpl<StateMachineScopeM
     public ComboStateMachineScope comboGetById(Serializable id) {
         //查询主表数据
         StateMachineScope stateMachineScope = this.baseMapper.selectById(id);
-        if (stateMachineScope == null) return null;
+        if (stateMachineScope == null) { resetConfig(); return null; }
 
         ComboStateMachineScope comboStateMachineScope = new ComboStateMachineScope(stateMachineScope);
 
-        if (comboConfig.getLevelLimit() >= 2) {
+        if (comboConfig.get().getLevelLimit() >= 2) {
 
         }
 
-        if (comboConfig.getLevelLimit() >= 3) {
+        if (comboConfig.get().getLevelLimit() >= 3) {
             //查询多方一级子
-            List<ComboStateMachineScopeValue> stateMachineScopeValues = stateMachineScopeValueServiceImpl.setLevelLimit(comboConfig.getLevelLimit() - 1)
+            List<ComboStateMachineScopeValue> stateMachineScopeValues = stateMachineScopeValueServiceImpl.setLevelLimit(comboConfig.get().getLevelLimit() - 1)
                     .comboList(
                             Wrappers.<StateMachineScopeValue>lambdaQuery()
                                     .eq(StateMachineScopeValue::getScopeId, stateMachineScope.getId())
@@ -236,6 +234,7 @@ public class StateMachineScopeServiceImpl extends ServiceImpl<StateMachineScopeM
             // comboPage and comboList skip the setter for scopes without values.
             comboStateMachineScope.setComboStateMachineScopeValues(stateMachineScopeValues);
         }
+        resetConfig();
         return comboStateMachineScope;
     }
 

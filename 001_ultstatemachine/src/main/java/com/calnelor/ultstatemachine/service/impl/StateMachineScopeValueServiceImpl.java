@@ -1,8 +1,8 @@
 /*
  * Reads and writes state machine scope values through MyBatis-Plus, optionally attaching to each
  * value the StateMachineScope whose id equals its scopeId. ofOptions and setLevelLimit change a
- * shared ComboConfig, and its level limit decides whether the combo reads look up scopes, which
- * they do only at 3 or higher. comboPage calls resetConfig once it has built its page. Combo
+ * per-thread ComboConfig, and its level limit decides whether the combo reads look up scopes, which
+ * they do only at 3 or higher. Each combo read calls resetConfig once it has built its result. Combo
  * writes act on the value row first and then on the attached or linked scope row, while querys
  * runs a mapper query and flattens nested per-entity maps into dotted keys.
  */
@@ -58,16 +58,16 @@ public class StateMachineScopeValueServiceImpl extends ServiceImpl<StateMachineS
 
 
     /**
-     * One config per service instance, read by every combo read; a change made through ofOptions
-     * or setLevelLimit stays until resetConfig runs.
+     * One config per thread, read by every combo read; a change made through ofOptions or
+     * setLevelLimit stays until resetConfig runs.
      */
-    private ComboConfig comboConfig = new ComboConfig();
+    private ThreadLocal<ComboConfig> comboConfig = ThreadLocal.withInitial(ComboConfig::new);
 
     @Override
     public IStateMachineScopeValueService ofOptions(ComboOptions comboOptions) {
         // Returns this so the option change can be chained into the next combo call on the same
         // instance.
-        comboConfig.changeOptions(comboOptions);
+        comboConfig.get().changeOptions(comboOptions);
         return this;
     }
 
@@ -75,12 +75,12 @@ public class StateMachineScopeValueServiceImpl extends ServiceImpl<StateMachineS
     public IStateMachineScopeValueService setLevelLimit(Integer levelLimit) {
         // Builds options from a level limit alone, so setLevelLimit(3) makes the combo reads
         // attach scopes.
-        comboConfig.changeOptions(new ComboOptions(levelLimit));
+        comboConfig.get().changeOptions(new ComboOptions(levelLimit));
         return this;
     }
 
     private void resetConfig() {
-        comboConfig.reset();
+        comboConfig.remove();
     }
 
     @Override
@@ -119,9 +119,9 @@ public class StateMachineScopeValueServiceImpl extends ServiceImpl<StateMachineS
         List<Long> stateMachineScopeValueScopeIds = stateMachineScopeValues.stream().map(stateMachineScopeValue -> stateMachineScopeValue.getScopeId()).collect(Collectors.toList());
 
         Map<Long, StateMachineScope> stateMachineScopeMap = new HashMap<>();
-        if (comboConfig.getLevelLimit() >= 2) {
+        if (comboConfig.get().getLevelLimit() >= 2) {
         }
-        if (comboConfig.getLevelLimit() >= 3) {
+        if (comboConfig.get().getLevelLimit() >= 3 && !stateMachineScopeValueScopeIds.isEmpty()) {
             // One batch query loads every referenced scope, keyed by id, so the loop needs only a
             // map lookup per value.
             stateMachineScopeMap = stateMachineScopeServiceImpl.list(Wrappers.<StateMachineScope>lambdaQuery().in(StateMachineScope::getId, stateMachineScopeValueScopeIds))
@@ -130,9 +130,9 @@ public class StateMachineScopeValueServiceImpl extends ServiceImpl<StateMachineS
         List<ComboStateMachineScopeValue> comboStateMachineScopeValues = new ArrayList<>();
         for (StateMachineScopeValue stateMachineScopeValue : stateMachineScopeValues) {
             ComboStateMachineScopeValue comboStateMachineScopeValue = new ComboStateMachineScopeValue(stateMachineScopeValue);
-            if (comboConfig.getLevelLimit() >= 2) {
+            if (comboConfig.get().getLevelLimit() >= 2) {
             }
-            if (comboConfig.getLevelLimit() >= 3) {
+            if (comboConfig.get().getLevelLimit() >= 3) {
                 // A value whose scope was not found is still returned, with its scope left unset.
                 Optional.ofNullable(stateMachineScopeMap.get(stateMachineScopeValue.getScopeId())).ifPresent(stateMachineScope -> {
                     comboStateMachineScopeValue.setStateMachineScope(stateMachineScope);
@@ -158,24 +158,25 @@ public class StateMachineScopeValueServiceImpl extends ServiceImpl<StateMachineS
         List<Long> stateMachineScopeValueScopeIds = stateMachineScopeValues.stream().map(stateMachineScopeValue -> stateMachineScopeValue.getScopeId()).collect(Collectors.toList());
 
         Map<Long, StateMachineScope> stateMachineScopeMap = new HashMap<>();
-        if (comboConfig.getLevelLimit() >= 2) {
+        if (comboConfig.get().getLevelLimit() >= 2) {
         }
-        if (comboConfig.getLevelLimit() >= 3) {
+        if (comboConfig.get().getLevelLimit() >= 3 && !stateMachineScopeValueScopeIds.isEmpty()) {
             stateMachineScopeMap = stateMachineScopeServiceImpl.list(Wrappers.<StateMachineScope>lambdaQuery().in(StateMachineScope::getId, stateMachineScopeValueScopeIds))
                     .stream().collect(Collectors.toMap(StateMachineScope::getId, Function.identity()));
         }
         List<ComboStateMachineScopeValue> comboStateMachineScopeValues = new ArrayList<>();
         for (StateMachineScopeValue stateMachineScopeValue : stateMachineScopeValues) {
             ComboStateMachineScopeValue comboStateMachineScopeValue = new ComboStateMachineScopeValue(stateMachineScopeValue);
-            if (comboConfig.getLevelLimit() >= 2) {
+            if (comboConfig.get().getLevelLimit() >= 2) {
             }
-            if (comboConfig.getLevelLimit() >= 3) {
+            if (comboConfig.get().getLevelLimit() >= 3) {
                 Optional.ofNullable(stateMachineScopeMap.get(stateMachineScopeValue.getScopeId())).ifPresent(stateMachineScope -> {
                     comboStateMachineScopeValue.setStateMachineScope(stateMachineScope);
                 });
             }
             comboStateMachineScopeValues.add(comboStateMachineScopeValue);
         }
+        resetConfig();
         return comboStateMachineScopeValues;
     }
 
@@ -184,18 +185,20 @@ public class StateMachineScopeValueServiceImpl extends ServiceImpl<StateMachineS
         // A missing row gives null with no scope lookup.
         StateMachineScopeValue stateMachineScopeValue = baseMapper.selectById(id);
         if (stateMachineScopeValue == null) {
+            resetConfig();
             return null;
         }
         ComboStateMachineScopeValue comboStateMachineScopeValue = new ComboStateMachineScopeValue(stateMachineScopeValue);
-        if (comboConfig.getLevelLimit() >= 2) {
+        if (comboConfig.get().getLevelLimit() >= 2) {
         }
-        if (comboConfig.getLevelLimit() >= 3) {
+        if (comboConfig.get().getLevelLimit() >= 3) {
             StateMachineScope stateMachineScope = null;
             // Single lookup by scopeId; when no scope has that id the combo's scope is set to
             // null.
             stateMachineScope = stateMachineScopeServiceImpl.getById(stateMachineScopeValue.getScopeId());
             comboStateMachineScopeValue.setStateMachineScope(stateMachineScope);
         }
+        resetConfig();
         return comboStateMachineScopeValue;
     }
 
@@ -231,11 +234,11 @@ public class StateMachineScopeValueServiceImpl extends ServiceImpl<StateMachineS
             return false;
         }
         baseMapper.deleteById(id);
-        // The scope whose id equals the deleted value's scopeId is removed too when it exists, so
-        // removing a value also removes its scope.
+        // The scope whose id equals the deleted value's scopeId is removed too when it exists and
+        // no other value still refers to it, so removing a scope's last value also removes it.
         StateMachineScope stateMachineScope = stateMachineScopeMapper.selectOne(Wrappers.<StateMachineScope>lambdaQuery()
                 .eq(StateMachineScope::getId, stateMachineScopeValue.getScopeId()));
-        Optional.ofNullable(stateMachineScope).ifPresent(bo -> {
+        Optional.ofNullable(stateMachineScope).filter(bo -> getByScopeId(bo.getId()).isEmpty()).ifPresent(bo -> {
             stateMachineScopeMapper.deleteById(bo.getId());
         });
         return true;
