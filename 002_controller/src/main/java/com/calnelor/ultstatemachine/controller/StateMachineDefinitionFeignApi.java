@@ -10,7 +10,7 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
-@FeignClient(name = "ult-statemachine")
+@FeignClient(name = "ult-statemachine", contextId = "stateMachineDefinitionFeignApi")
 public interface StateMachineDefinitionFeignApi {
 
     @GetMapping("/stateMachineDefinition/get/{id}")
