@@ -59,6 +59,9 @@ public class ComboObjectState extends ObjectState {
         if (!other.canEqual(this)) {
             return false;
         }
+        if (!super.equals(o)) {
+            return false;
+        }
         final Object this$objectStateValues = this.getObjectStateValues();
         final Object other$objectStateValues = other.getObjectStateValues();
         if (this$objectStateValues == null) {
@@ -77,7 +80,7 @@ public class ComboObjectState extends ObjectState {
 
     public int hashCode() {
         final int PRIME = 59;
-        int result = 1;
+        int result = super.hashCode();
         final Object $objectStateValues = this.getObjectStateValues();
         result = result * 59 + (($objectStateValues == null) ? 43 : $objectStateValues.hashCode());
         return result;

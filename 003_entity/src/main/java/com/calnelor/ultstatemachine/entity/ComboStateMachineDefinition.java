@@ -68,6 +68,9 @@ public class ComboStateMachineDefinition extends StateMachineDefinition {
         if (!other.canEqual(this)) {
             return false;
         }
+        if (!super.equals(o)) {
+            return false;
+        }
         final Object this$stateMachineDefinitionItems = this.getStateMachineDefinitionItems();
         final Object other$stateMachineDefinitionItems = other.getStateMachineDefinitionItems();
         if ((this$stateMachineDefinitionItems == null) ? (other$stateMachineDefinitionItems != null) : (!this$stateMachineDefinitionItems.equals(other$stateMachineDefinitionItems))) {
@@ -87,7 +90,7 @@ public class ComboStateMachineDefinition extends StateMachineDefinition {
 
     public int hashCode() {
         final int PRIME = 59;
-        int result = 1;
+        int result = super.hashCode();
         final Object $stateMachineDefinitionItems = this.getStateMachineDefinitionItems();
         result = result * 59 + (($stateMachineDefinitionItems == null) ? 43 : $stateMachineDefinitionItems.hashCode());
         final Object $stateMachineDefinitionScopes = this.getStateMachineDefinitionScopes();

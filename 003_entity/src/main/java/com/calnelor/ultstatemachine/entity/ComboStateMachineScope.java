@@ -50,6 +50,9 @@ public class ComboStateMachineScope extends StateMachineScope {
         if (!other.canEqual(this)) {
             return false;
         }
+        if (!super.equals(o)) {
+            return false;
+        }
         final Object this$stateMachineScopeValues = this.getComboStateMachineScopeValues();
         final Object other$stateMachineScopeValues = other.getComboStateMachineScopeValues();
         if ((this$stateMachineScopeValues == null) ? (other$stateMachineScopeValues != null) : (!this$stateMachineScopeValues.equals(other$stateMachineScopeValues))) {
@@ -64,7 +67,7 @@ public class ComboStateMachineScope extends StateMachineScope {
 
     public int hashCode() {
         final int PRIME = 59;
-        int result = 1;
+        int result = super.hashCode();
         final Object $stateMachineScopeValues = this.getComboStateMachineScopeValues();
         result = result * 59 + (($stateMachineScopeValues == null) ? 43 : $stateMachineScopeValues.hashCode());
         return result;
