@@ -6,9 +6,7 @@ package com.calnelor.ultraman.bocp.gen.combo;
 
 public class ComboConfig {
 
-    private static final ComboOptions DEFAULT_OPTIONS = new ComboOptions(3);
-
-    private ComboOptions options = DEFAULT_OPTIONS;
+    private ComboOptions options = new ComboOptions(3);
 
     public Integer getLevelLimit() {
         return options.getLevelLimit();
@@ -16,9 +14,5 @@ public class ComboConfig {
 
     public void changeOptions(ComboOptions options) {
         this.options = options;
-    }
-
-    public void reset() {
-        options = DEFAULT_OPTIONS;
     }
 }
