@@ -82,7 +82,7 @@ public class ComboObjectState extends ObjectState {
         final int PRIME = 59;
         int result = super.hashCode();
         final Object $objectStateValues = this.getObjectStateValues();
-        result = result * 59 + (($objectStateValues == null) ? 43 : $objectStateValues.hashCode());
+        result = result * PRIME + (($objectStateValues == null) ? 43 : $objectStateValues.hashCode());
         return result;
     }
 

@@ -92,9 +92,9 @@ public class ComboStateMachineDefinition extends StateMachineDefinition {
         final int PRIME = 59;
         int result = super.hashCode();
         final Object $stateMachineDefinitionItems = this.getStateMachineDefinitionItems();
-        result = result * 59 + (($stateMachineDefinitionItems == null) ? 43 : $stateMachineDefinitionItems.hashCode());
+        result = result * PRIME + (($stateMachineDefinitionItems == null) ? 43 : $stateMachineDefinitionItems.hashCode());
         final Object $stateMachineDefinitionScopes = this.getStateMachineDefinitionScopes();
-        result = result * 59 + (($stateMachineDefinitionScopes == null) ? 43 : $stateMachineDefinitionScopes.hashCode());
+        result = result * PRIME + (($stateMachineDefinitionScopes == null) ? 43 : $stateMachineDefinitionScopes.hashCode());
         return result;
     }
 

@@ -69,7 +69,7 @@ public class ComboStateMachineScope extends StateMachineScope {
         final int PRIME = 59;
         int result = super.hashCode();
         final Object $stateMachineScopeValues = this.getComboStateMachineScopeValues();
-        result = result * 59 + (($stateMachineScopeValues == null) ? 43 : $stateMachineScopeValues.hashCode());
+        result = result * PRIME + (($stateMachineScopeValues == null) ? 43 : $stateMachineScopeValues.hashCode());
         return result;
     }
 
