@@ -34,5 +34,5 @@ public interface IStateMachineScopeValueService extends IService<StateMachineSco
      * Takes a scope id and returns plain StateMachineScopeValue entities rather than combo
      * objects.
      */
-    List<StateMachineScopeValue> getByScopeId(java.lang.Long scopeId);
+    List<StateMachineScopeValue> getByScopeId(Long scopeId);
 }

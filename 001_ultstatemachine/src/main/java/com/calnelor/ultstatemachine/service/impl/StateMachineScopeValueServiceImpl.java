@@ -192,10 +192,9 @@ public class StateMachineScopeValueServiceImpl extends ServiceImpl<StateMachineS
         if (comboConfig.get().getLevelLimit() >= 2) {
         }
         if (comboConfig.get().getLevelLimit() >= 3) {
-            StateMachineScope stateMachineScope = null;
             // Single lookup by scopeId; when no scope has that id the combo's scope is set to
             // null.
-            stateMachineScope = stateMachineScopeServiceImpl.getById(stateMachineScopeValue.getScopeId());
+            StateMachineScope stateMachineScope = stateMachineScopeServiceImpl.getById(stateMachineScopeValue.getScopeId());
             comboStateMachineScopeValue.setStateMachineScope(stateMachineScope);
         }
         resetConfig();
